@@ -1,0 +1,198 @@
+package com.oblazo.drwnz.swqf.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.oblazo.drwnz.swqf.DetailActivity;
+import com.oblazo.drwnz.swqf.R;
+import com.oblazo.drwnz.swqf.adapter.HistoryAdapter;
+import com.oblazo.drwnz.swqf.bean.HeartRateEntity;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.heart.rate.common.base.BaseFragment;
+
+import f.b.a.a.k_2;
+import f.n.a.g_2;
+
+import g.b.m_2;
+import g.b.w;
+import g.b.z;
+
+import io.realm.RealmQuery;
+
+/**
+ * Lists stored HeartRateEntity records newest first. Rows can be removed one at a time from the
+ * swipe menu, or all at once from the delete dialog.
+ */
+public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnItemClickListener {
+
+    @BindView(R.id.rvContent)
+    public SwipeRecyclerView rvContent;
+
+    @BindView(R.id.lnEmpty)
+    public ConstraintLayout lnEmpty;
+
+    @BindView(R.id.ivDelete)
+    public ImageView ivDelete;
+
+    public m_2 realm;
+    public w<HeartRateEntity> heartRates;
+    public HistoryAdapter adapter;
+    /**
+     * Deletion happens only when menuBridge.a() returns -1. Any other value leaves the record in
+     * place.
+     */
+    public g_2 itemMenuClickListener = (menuBridge, position) -> {
+        // 右侧菜单的点击
+        if (menuBridge.a() == -1) {
+
+            realm.j0(realm -> {
+                // The record is removed and the adapter told in the same realm.j0 block, so
+                // position must still index heartRates at this point.
+                heartRates.b(position);
+                adapter.notifyItemRemoved(position);
+
+                // After the last row is removed, the views are set to the same state loadRecords
+                // uses for zero records.
+                if (adapter.getItemCount() == 0) {
+                    lnEmpty.setVisibility(View.VISIBLE);
+                    rvContent.setVisibility(View.GONE);
+                    ivDelete.setVisibility(View.GONE);
+                }
+            });
+        }
+    };
+
+    public f.n.a.k_2 swipeMenuCreator = (leftMenu, rightMenu,
+                                          viewType) -> {
+        int width = k_2.a(80);
+
+        // A transparent spacer added to the right menu before the delete item, so there is a gap
+        // between the row and the button.
+        SwipeMenuItem leftSpaceItem = new SwipeMenuItem(requireContext());
+        leftSpaceItem.m(getResources().getColor(android.R.color.transparent));
+        leftSpaceItem.t(k_2.a(10));
+        leftSpaceItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
+
+        SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext());
+        deleteItem.m(getResources().getColor(R.color.colorPrimary));
+        deleteItem.t(width);
+        deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
+        SwipeMenuItem textItem = deleteItem.o(R.string.delete);
+        textItem.r(20);
+        textItem.s(Typeface.DEFAULT_BOLD);
+        textItem.q(Color.WHITE);
+        SwipeMenuItem backgroundItem = textItem.k(R.drawable.shape_bg_red_corner);
+
+        rightMenu.a(leftSpaceItem);
+        rightMenu.a(backgroundItem);
+    };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // 加载数据
+        loadRecords();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_history;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // 初始化 Realm
+        realm = m_2.l0();
+
+        //左滑出现删除按钮
+        rvContent.setSwipeMenuCreator(swipeMenuCreator);
+
+        //删除按钮的点击事件
+        rvContent.setOnItemMenuClickListener(itemMenuClickListener);
+
+        rvContent.addItemDecoration(new BottomSpaceDecoration());
+    }
+
+    /**
+     * Queries all records, sorted by dateTime descending. A new adapter is attached only when at
+     * least one record exists; with zero records the previous adapter stays set while the list is
+     * hidden.
+     */
+    public final void loadRecords() {
+        RealmQuery<HeartRateEntity> query = realm.r0(HeartRateEntity.class);
+        query.i("dateTime", z.DESCENDING);
+        heartRates = query.c();
+
+        if (heartRates.size() == 0) {
+            lnEmpty.setVisibility(View.VISIBLE);
+            rvContent.setVisibility(View.GONE);
+            ivDelete.setVisibility(View.GONE);
+        } else {
+            lnEmpty.setVisibility(View.GONE);
+            rvContent.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.VISIBLE);
+            adapter = new HistoryAdapter(requireContext(), heartRates, this);
+            rvContent.setAdapter(adapter);
+        }
+
+    }
+
+    @Override
+    public void openDetail(HeartRateEntity heartRateEntity) {
+        Intent intent = new Intent(requireContext(), DetailActivity.class);
+        intent.putExtra("heartRateEntity", heartRateEntity);
+        // Tells DetailActivity that the entity was opened from this history list.
+        intent.putExtra("isHistory", true);
+        startActivity(intent);
+    }
+
+    @OnClick({R.id.ivDelete})
+    public void onClick() {
+        showDeleteDialog();
+    }
+
+    public final void showDeleteDialog() {
+        n.a.a.g_2 dialogLayer = n.a.a.g_2.u(requireContext());
+        dialogLayer.g(R.layout.dialog_delete);
+        dialogLayer.b(ContextCompat.getColor(requireContext(), R.color.bg_90000));
+        dialogLayer.p(R.id.tvCancel);
+        dialogLayer.m(R.id.tvDelete, (dialog, view) -> {
+            // Selects every stored HeartRateEntity, not only the rows shown.
+            w<HeartRateEntity> records = realm.r0(HeartRateEntity.class).c();
+            realm.j0(realm -> records.a());
+            adapter.notifyDataSetChanged();
+            lnEmpty.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.GONE);
+            dialog.i();
+        });
+        dialogLayer.t();
+    }
+
+    /**
+     * Gives every item, including the last, a bottom offset of k_2.a(20).
+     */
+    public static class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
+
+        @Override
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+            outRect.bottom = k_2.a(20);
+        }
+    }
+}
