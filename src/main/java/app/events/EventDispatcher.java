@@ -37,6 +37,13 @@ public final class EventDispatcher {
         stopListeners.add(listener);
     }
 
+    public void addDrawListener(Events.DrawListener listener) {
+        if (drawListeners == null) {
+            drawListeners = new ArrayList<>(1);
+        }
+        drawListeners.add(listener);
+    }
+
     public void fireTick(EventContext ctx) {
         // This null check is required because the list stays null until the first registration.
         if (tickListeners != null) {

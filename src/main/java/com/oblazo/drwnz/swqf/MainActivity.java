@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import app.common.core.base.adapter.FragmentAdapter;
 import app.common.core.base.util.DialogUtil;
-import app.common.core.base.util.PreferenceUtil;
+import app.heart.rate.common.util.AppPreferences;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
@@ -41,8 +41,8 @@ import com.oblazo.drwnz.swqf.fragment.MeasureFragment;
 import com.oblazo.drwnz.swqf.fragment.SettingFragment;
 import com.oblazo.drwnz.swqf.view.CustomViewPager;
 
-import f.b.a.a.a;
-import f.b.a.a.o;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
             }
             // The popup ad is only considered for non-VIP users when ad state allows it. The
             // update dialog above is handled independently of this check.
-            if (!PreferenceUtil.isVip() && BFYMethod.isShowAdState() && a.e(MainActivity.this)) {
+            if (!AppPreferences.isVip() && BFYMethod.isShowAdState() && ActivityUtils.isActivityAlive(MainActivity.this)) {
                 // Skips the popup when the stored value under this key equals the current time
                 // string.
                 if (BFYAdUtil.getValue(MainActivity.this, "bfy_current_date").equals(BFYAdUtil.getCurrentTime())) {
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
                 if (BFYConfig.getOtherParamsForKey("PopAd", "").equals("off")) {
                     return;
                 }
-                BFYAdMethod.showHomePopAd(MainActivity.this, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), PreferenceUtil.isVip(), BFYConfig.getOtherParamsForKey("PopAd", "off"), null);
+                BFYAdMethod.showHomePopAd(MainActivity.this, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), AppPreferences.isVip(), BFYConfig.getOtherParamsForKey("PopAd", "off"), null);
             }
         });
         BFYMethod.showScoreOrShare(MainActivity.this, measureFragment, type -> {
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity {
         });
         // The flag is set right after showing, not when the guide is dismissed. The guide
         // therefore appears at most once, even if the app stops while it is open.
-        if (!PreferenceUtil.isGuideShown()) {
+        if (!AppPreferences.isGuideShown()) {
             showGuide();
-            PreferenceUtil.setGuideShown();
+            AppPreferences.setGuideShown();
         }
     }
 
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void checkOrder() {
         PayUtil.checkOrderForHome(MyApplication.getContext(), this, BFYConfig.getStaticticalAppid(), BFYConfig.getStatisticalAppSecret(), heartRateVipKey, secondaryVipKey, BFYConfig.getOtherParamsForKey("money", "38"), true, () -> {
-            PreferenceUtil.setVip(true);
+            AppPreferences.setVip(true);
             new Handler().postDelayed(() -> {
                 DialogUtil.showVipSuccess(this);
             }, 200);
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            o.n(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 

@@ -21,7 +21,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Shows a page chosen by the pageValue intent extra in an AgentWeb view placed inside lnWeb.
@@ -59,7 +59,7 @@ public class NetWebActivity extends BaseActivity {
                 url = "https://h5.publisher-mirror.example/privacy/index-cn.html?appId=" + BFYConfig.getStaticticalAppid();
                 break;
             case 3:
-                tvPageTitle.setText(d_2.a());
+                tvPageTitle.setText(AppUtils.getAppName());
                 url = "https://game.hdbaichuan.cn/show.htm?app_key=YOUR_APP_KEY";
                 break;
             default:

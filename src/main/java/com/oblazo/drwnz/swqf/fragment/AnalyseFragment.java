@@ -32,11 +32,11 @@ import app.heart.rate.common.base.BaseFragment;
 import app.heart.rate.common.util.ChartHelper;
 import app.heart.rate.common.util.DialogUtils;
 import app.heart.rate.common.util.HeartRateUtils;
-import app.heart.rate.common.util.VipUtils;
+import app.heart.rate.common.util.AppPreferences;
 
-import f.b.a.a.a;
-import f.b.a.a.k_2;
-import f.b.a.a.n_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -336,8 +336,8 @@ public class AnalyseFragment extends BaseFragment {
      * property records which entry point opened the upgrade screen.
      */
     public final void openProVip(String property) {
-        // Opening is skipped when a.d() is a ProVipActivity.
-        if (a.d() instanceof ProVipActivity) {
+        // Opening is skipped when the top activity is a ProVipActivity.
+        if (ActivityUtils.getTopActivity() instanceof ProVipActivity) {
             return;
         }
         Intent intent = new Intent(requireContext(), ProVipActivity.class);
@@ -406,7 +406,7 @@ public class AnalyseFragment extends BaseFragment {
         updatePressureCard();
         updateOtherAgeCard();
         // Only the chart is gated here; clNoVip stays gone and the other cards keep their values.
-        if (!VipUtils.isVip()) {
+        if (!AppPreferences.isVip()) {
             ivBgChart.setVisibility(View.VISIBLE);
             viewChartDiv.setVisibility(View.INVISIBLE);
             lineChart.setVisibility(View.INVISIBLE);
@@ -427,7 +427,7 @@ public class AnalyseFragment extends BaseFragment {
         tvHighBpm.setText(String.format(getString(R.string.high_bpm), String.valueOf(highBpm)));
         int lowBpm = Collections.min(beats);
         tvLowBpm.setText(String.format(getString(R.string.low_bpm), String.valueOf(lowBpm)));
-        String dateStr = n_2.a(heartRateEntity.realmGet$dateTime(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINESE));
+        String dateStr = TimeUtils.millis2String(heartRateEntity.realmGet$dateTime(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINESE));
         tvTime.setText(String.format("%s/%s", dateStr, HeartRateUtils.getStateName(requireContext(), heartRateEntity.realmGet$state())));
         // Rate levels 1, 2 and 3 map to style levels 0, 1 and 2. Any other value leaves the tip
         // text, its style and the indicator unchanged.
@@ -455,46 +455,46 @@ public class AnalyseFragment extends BaseFragment {
         // they stay aligned with their segments. Unknown states keep the previous layout params.
         switch (heartRateEntity.realmGet$state()) {
             case 1:
-                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 1));
-                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 1));
-                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 3));
+                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 1));
+                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 1));
+                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 3));
                 tvSlow.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 tvNormal.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 tvFast.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 3));
                 break;
             case 2:
-                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 25));
-                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 45));
-                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 130));
+                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 25));
+                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 45));
+                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 130));
                 tvSlow.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 25));
                 tvNormal.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 45));
                 tvFast.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 130));
 
                 break;
             case 3:
-                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 40));
-                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 60));
-                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 100));
+                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 40));
+                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 60));
+                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 100));
                 tvSlow.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 40));
                 tvNormal.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 60));
                 tvFast.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 100));
                 break;
             case 4:
-                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 70));
-                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 70));
-                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(10f), 60));
-                // Only state 4 gives the labels the fixed height k_2.a(30f) instead of
+                viewSlow.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 70));
+                viewNormal.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 70));
+                viewFast.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(10f), 60));
+                // Only state 4 gives the labels the fixed height SizeUtils.dp2px(30f) instead of
                 // wrap_content.
-                tvSlow.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(30f), 70));
-                tvNormal.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(30f), 70));
-                tvFast.setLayoutParams(new LinearLayout.LayoutParams(0, k_2.a(30f), 60));
+                tvSlow.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(30f), 70));
+                tvNormal.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(30f), 70));
+                tvFast.setLayoutParams(new LinearLayout.LayoutParams(0, SizeUtils.dp2px(30f), 60));
                 break;
         }
 
         // Posted so the code runs after lnState has been laid out; before layout getWidth()
         // returns 0 and the indicator would sit at the start. Scores map linearly from 20 (left
         // edge) to 220 (full width). For example, score 120 gives (120 - 20) / 200 = 0.5, so the
-        // margin is half the width plus k_2.a(10f). Scores under 20 give a negative margin.
+        // margin is half the width plus SizeUtils.dp2px(10f). Scores under 20 give a negative margin.
         lnState.post(() -> {
             int width = lnState.getWidth();
             int i = heartRateEntity.realmGet$score() - 20;
@@ -503,7 +503,7 @@ public class AnalyseFragment extends BaseFragment {
             float fl = (float) i / 200;
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ivIndicator.getLayoutParams();
-            params.setMarginStart((int) (width * fl) + k_2.a(10f));
+            params.setMarginStart((int) (width * fl) + SizeUtils.dp2px(10f));
             ivIndicator.setLayoutParams(params);
         });
     }

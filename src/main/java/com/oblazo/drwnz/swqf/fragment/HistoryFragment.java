@@ -26,14 +26,17 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.heart.rate.common.base.BaseFragment;
 
-import f.b.a.a.k_2;
-import f.n.a.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
-import g.b.m_2;
-import g.b.w;
-import g.b.z;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
+
+import app.events.g_2;
 
 /**
  * Lists stored HeartRateEntity records newest first. Rows can be removed one at a time from the
@@ -50,21 +53,21 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     @BindView(R.id.ivDelete)
     public ImageView ivDelete;
 
-    public m_2 realm;
-    public w<HeartRateEntity> heartRates;
+    public Realm realm;
+    public RealmResults<HeartRateEntity> heartRates;
     public HistoryAdapter adapter;
     /**
-     * Deletion happens only when menuBridge.a() returns -1. Any other value leaves the record in
+     * Deletion happens only when menuBridge.getDirection() returns RIGHT_DIRECTION (-1). Any other value leaves the record in
      * place.
      */
-    public g_2 itemMenuClickListener = (menuBridge, position) -> {
+    public OnItemMenuClickListener itemMenuClickListener = (menuBridge, position) -> {
         // 右侧菜单的点击
-        if (menuBridge.a() == -1) {
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
 
-            realm.j0(realm -> {
-                // The record is removed and the adapter told in the same realm.j0 block, so
+            realm.executeTransaction(realm -> {
+                // The record is removed and the adapter told in the same executeTransaction block, so
                 // position must still index heartRates at this point.
-                heartRates.b(position);
+                heartRates.deleteFromRealm(position);
                 adapter.notifyItemRemoved(position);
 
                 // After the last row is removed, the views are set to the same state loadRecords
@@ -78,29 +81,29 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
         }
     };
 
-    public f.n.a.k_2 swipeMenuCreator = (leftMenu, rightMenu,
+    public SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu,
                                           viewType) -> {
-        int width = k_2.a(80);
+        int width = SizeUtils.dp2px(80);
 
         // A transparent spacer added to the right menu before the delete item, so there is a gap
         // between the row and the button.
         SwipeMenuItem leftSpaceItem = new SwipeMenuItem(requireContext());
-        leftSpaceItem.m(getResources().getColor(android.R.color.transparent));
-        leftSpaceItem.t(k_2.a(10));
-        leftSpaceItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
+        leftSpaceItem.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        leftSpaceItem.setWidth(SizeUtils.dp2px(10));
+        leftSpaceItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext());
-        deleteItem.m(getResources().getColor(R.color.colorPrimary));
-        deleteItem.t(width);
-        deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-        SwipeMenuItem textItem = deleteItem.o(R.string.delete);
-        textItem.r(20);
-        textItem.s(Typeface.DEFAULT_BOLD);
-        textItem.q(Color.WHITE);
-        SwipeMenuItem backgroundItem = textItem.k(R.drawable.shape_bg_red_corner);
+        deleteItem.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        deleteItem.setWidth(width);
+        deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        SwipeMenuItem textItem = deleteItem.setText(R.string.delete);
+        textItem.setTextSize(20);
+        textItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+        textItem.setTextColor(Color.WHITE);
+        SwipeMenuItem backgroundItem = textItem.setBackground(R.drawable.shape_bg_red_corner);
 
-        rightMenu.a(leftSpaceItem);
-        rightMenu.a(backgroundItem);
+        rightMenu.addMenuItem(leftSpaceItem);
+        rightMenu.addMenuItem(backgroundItem);
     };
 
     @Override
@@ -119,7 +122,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     @Override
     public void initView(Bundle savedInstanceState) {
         // 初始化 Realm
-        realm = m_2.l0();
+        realm = Realm.getDefaultInstance();
 
         //左滑出现删除按钮
         rvContent.setSwipeMenuCreator(swipeMenuCreator);
@@ -136,9 +139,9 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
      * hidden.
      */
     public final void loadRecords() {
-        RealmQuery<HeartRateEntity> query = realm.r0(HeartRateEntity.class);
-        query.i("dateTime", z.DESCENDING);
-        heartRates = query.c();
+        RealmQuery<HeartRateEntity> query = realm.where(HeartRateEntity.class);
+        query.sort("dateTime", Sort.DESCENDING);
+        heartRates = query.findAll();
 
         if (heartRates.size() == 0) {
             lnEmpty.setVisibility(View.VISIBLE);
@@ -169,14 +172,14 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     }
 
     public final void showDeleteDialog() {
-        n.a.a.g_2 dialogLayer = n.a.a.g_2.u(requireContext());
+        g_2 dialogLayer = g_2.u(requireContext());
         dialogLayer.g(R.layout.dialog_delete);
         dialogLayer.b(ContextCompat.getColor(requireContext(), R.color.bg_90000));
         dialogLayer.p(R.id.tvCancel);
         dialogLayer.m(R.id.tvDelete, (dialog, view) -> {
             // Selects every stored HeartRateEntity, not only the rows shown.
-            w<HeartRateEntity> records = realm.r0(HeartRateEntity.class).c();
-            realm.j0(realm -> records.a());
+            RealmResults<HeartRateEntity> records = realm.where(HeartRateEntity.class).findAll();
+            realm.executeTransaction(realm -> records.deleteAllFromRealm());
             adapter.notifyDataSetChanged();
             lnEmpty.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.GONE);
@@ -186,13 +189,13 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     }
 
     /**
-     * Gives every item, including the last, a bottom offset of k_2.a(20).
+     * Gives every item, including the last, a bottom offset of SizeUtils.dp2px(20).
      */
     public static class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            outRect.bottom = k_2.a(20);
+            outRect.bottom = SizeUtils.dp2px(20);
         }
     }
 }

@@ -27,13 +27,13 @@ import app.heart.rate.common.util.AppPreferences;
 import app.heart.rate.common.util.NotificationUtils;
 import app.heart.rate.common.util.PermissionUtils;
 
-import f.b.a.a.a;
-import f.b.a.a.d_2;
-import f.b.a.a.j_2;
-import f.b.a.a.o;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.events.g_2;
 import app.events.i_2;
@@ -67,10 +67,10 @@ public class MeasureFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Paired with c_2.c().q(this) in onDestroyView. Keep both so the fragment is not left
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. Keep both so the fragment is not left
         // registered once its view is gone.
-        c_2.c().o(this);
-        tvPageTitle.setText(d_2.a());
+        EventBus.getDefault().register(this);
+        tvPageTitle.setText(AppUtils.getAppName());
     }
 
     /**
@@ -85,10 +85,10 @@ public class MeasureFragment extends BaseFragment {
         } else {
 
             //判断是否为第一次申请权限
-            if (j_2.b().a("isShowPermission", false)) {
+            if (SPUtils.getInstance().getBoolean("isShowPermission", false)) {
                 // 如果已经提示过，则提示用户到设置页面授予权限
-                if (j_2.b().a("isGuideShowTip", false)) {
-                    o.o("请到设置-应用-权限管理中开启相机权限");
+                if (SPUtils.getInstance().getBoolean("isGuideShowTip", false)) {
+                    ToastUtils.showShort("请到设置-应用-权限管理中开启相机权限");
                 } else {
                     //引导用户去设置页面开启权限
                     showOpenSettingsDialog();
@@ -112,7 +112,7 @@ public class MeasureFragment extends BaseFragment {
         dialogLayer.r(new i_2.p() {
             @Override
             public void a(g_2 dialog) {
-                j_2.b().m("isGuideShowTip", true);
+                SPUtils.getInstance().put("isGuideShowTip", true);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class MeasureFragment extends BaseFragment {
         dialogLayer.r(new i_2.p() {
             @Override
             public void a(g_2 dialog) {
-                j_2.b().m("isShowPermission", true);
+                SPUtils.getInstance().put("isShowPermission", true);
             }
 
             @Override
@@ -167,7 +167,7 @@ public class MeasureFragment extends BaseFragment {
     // 检测页面不在最前面时才开始测量
     public void startMeasure() {
 
-        if (a.d() instanceof DetectActivity) {
+        if (ActivityUtils.getTopActivity() instanceof DetectActivity) {
             return;
         }
 
@@ -183,7 +183,7 @@ public class MeasureFragment extends BaseFragment {
                 break;
             }
             case R.id.flVip: {
-                if (a.d() instanceof ProVipActivity) {
+                if (ActivityUtils.getTopActivity() instanceof ProVipActivity) {
                     return;
                 }
                 Intent intent = new Intent(requireContext(), ProVipActivity.class);
@@ -209,10 +209,10 @@ public class MeasureFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent vipEvent) {
         // Only events with isVip true cause an update. The visibility itself is read from
         // AppPreferences, not from the event.
@@ -228,7 +228,7 @@ public class MeasureFragment extends BaseFragment {
         // code.
         if (grantResults.length > 0 && permissions.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                o.n(R.string.toast_permission_tip);
+                ToastUtils.showShort(R.string.toast_permission_tip);
             } else {
                 if (requestCode == 291) {
                     startActivity(new Intent(requireContext(), DetectActivity.class));

@@ -34,16 +34,17 @@ import com.ms.banner.Banner;
 import app.heart.rate.common.base.BaseFragment;
 import app.heart.rate.common.util.AppPreferences;
 
-import f.b.a.a.a;
-import f.b.a.a.j_2;
-import f.b.a.a.k_2;
-import f.c.a.m.h_2;
-import f.c.a.q.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
-import h.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,16 +85,16 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Paired with c_2.c().q(this) in onDestroyView. Keep both so registration matches the
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView. Keep both so registration matches the
         // view's lifetime.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
     public final void loadMoreApps() {
         // Once the banner is closed through ivClose, "isCloseMore" keeps it hidden on every later
         // resume.
-        if (j_2.b().a("isCloseMore", false)){
+        if (SPUtils.getInstance().getBoolean("isCloseMore", false)){
             return;
         }
         // Pictures already held in BFYConfig are used directly. Otherwise they are requested, and
@@ -107,7 +108,7 @@ public class SettingFragment extends BaseFragment {
         } else {
             BFYRequest.getMoreAppPic((success, urlsArr) -> {
 
-                if (a.f(requireContext())) {
+                if (ActivityUtils.isActivityAlive(requireContext())) {
                     if (success && urlsArr != null) {
                         // The request callback may run off the main thread, so the view changes
                         // are posted to the UI thread.
@@ -128,28 +129,28 @@ public class SettingFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cardNotice: {
-                if (a.d() instanceof NewNoticeActivity){
+                if (ActivityUtils.getTopActivity() instanceof NewNoticeActivity){
                     return;
                 }
                 startActivity(new Intent(requireContext(), NewNoticeActivity.class));
                 break;
             }
             case R.id.cardAbout: {
-                if (a.d() instanceof AboutActivity) {
+                if (ActivityUtils.getTopActivity() instanceof AboutActivity) {
                     return;
                 }
                 startActivity(new Intent(requireContext(), AboutActivity.class));
                 break;
             }
             case R.id.cardPersonData: {
-                if (a.d() instanceof ProfileActivity) {
+                if (ActivityUtils.getTopActivity() instanceof ProfileActivity) {
                     return;
                 }
                 startActivity(new Intent(requireContext(), ProfileActivity.class));
                 break;
             }
             case R.id.clOpenPro: {
-                if (a.d() instanceof ProVipActivity){
+                if (ActivityUtils.getTopActivity() instanceof ProVipActivity){
                     return;
                 }
                 ((MainActivity)requireActivity()).reportEvent("click_setting_pro");
@@ -162,7 +163,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.cardFeedback: {
                 // Feedback and more apps both open WebActivity, so each checks for it before
                 // opening another.
-                if (a.d() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl((BFYBaseActivity) requireActivity(), Enum.UrlType.UrlTypeFeedBack);
@@ -178,7 +179,7 @@ public class SettingFragment extends BaseFragment {
                 break;
             }
             case R.id.cardMoreApp: {
-                if (a.d() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl((BFYBaseActivity) requireActivity(), Enum.UrlType.UrlTypeMoreApp);
@@ -188,7 +189,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.ivClose: {
                 groupMore.setVisibility(View.GONE);
                 // Saved so that loadMoreApps returns early from now on.
-                j_2.b().m("isCloseMore",true);
+                SPUtils.getInstance().put("isCloseMore",true);
                 break;
             }
 
@@ -199,10 +200,10 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent vipEvent) {
         if (vipEvent.isVip) {
             // Only events with isVip true update these views, and the values are read from
@@ -264,16 +265,16 @@ public class SettingFragment extends BaseFragment {
             ImageView imageView = bannerItemView.findViewById(R.id.ivBanner);
 
             // 仅顶部两角做圆角处理
-            b transformation01 = new b(k_2.a(4), 0, b.b_2.TOP_LEFT);
-            b transformation02 = new b(k_2.a(4), 0, b.b_2.TOP_RIGHT);
+            RoundedCornersTransformation transformation01 = new RoundedCornersTransformation(SizeUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation transformation02 = new RoundedCornersTransformation(SizeUtils.dp2px(4), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
 
-            h_2 multiTransformation = new h_2(transformation01, transformation02);
+            MultiTransformation multiTransformation = new MultiTransformation(transformation01, transformation02);
 
-            f_2 requestOptions = f_2.f0(multiTransformation);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(multiTransformation);
 
-            f.c.a.b.t(context).p(url).a(requestOptions).q0(imageView);
+            Glide.with(context).load(url).apply(requestOptions).into(imageView);
             imageView.setOnClickListener(v -> {
-                if (a.d() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl(activity, Enum.UrlType.UrlTypeMoreApp);

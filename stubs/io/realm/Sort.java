@@ -1,0 +1,4 @@
+// Stand-in for Realm's Android database: sort order of a query.
+package io.realm;
+
+public enum Sort { ASCENDING, DESCENDING }
