@@ -396,6 +396,7 @@ public class AnalyseFragment extends BaseFragment {
         updateHeartRateCard();
         ivBgChart.setVisibility(View.GONE);
         viewChartDiv.setVisibility(View.VISIBLE);
+        lineChart.setVisibility(View.VISIBLE);
         clVipState.setVisibility(View.VISIBLE);
         clNoVip.setVisibility(View.GONE);
         updateChart();
