@@ -6,14 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 public class AgentWeb {
-    private final WebView webView;
     private final WebLifeCycle lifeCycle;
 
-    private AgentWeb(WebView webView) { this.webView = webView; lifeCycle = new WebLifeCycle(webView); }
+    private AgentWeb(WebView webView) { lifeCycle = new WebLifeCycle(webView); }
 
     public static Builder with(Activity activity) { return new Builder(activity); }
-
-    public WebView getWebView() { return webView; }
 
     public WebLifeCycle getWebLifeCycle() { return lifeCycle; }
 

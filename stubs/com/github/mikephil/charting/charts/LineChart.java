@@ -22,8 +22,6 @@ public class LineChart extends View {
 
     public void setData(LineData data) { this.data = data; invalidate(); }
 
-    public LineData getData() { return data; }
-
     public void setNoDataText(String text) { noDataText = text; invalidate(); }
 
     @Override

@@ -5,15 +5,12 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = 0xFF000000;
     private float lineWidth = 1f;
 
-    public LineDataSet(List<Entry> entries, String label) { this.entries = entries; this.label = label; }
+    public LineDataSet(List<Entry> entries, String label) { this.entries = entries; }
 
     public List<Entry> getEntries() { return entries; }
-
-    public String getLabel() { return label; }
 
     public void setColor(int color) { this.color = color; }
 
