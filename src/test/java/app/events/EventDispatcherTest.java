@@ -9,10 +9,20 @@ import java.util.List;
 
 public class EventDispatcherTest {
 
+    public static void fireAll(EventDispatcher dispatcher) {
+        EventContext ctx = new EventContext();
+        dispatcher.fireTick(ctx);
+        dispatcher.fireUpdateStart(ctx);
+        dispatcher.fireUpdateEnd(ctx);
+        dispatcher.fireDrawStart(ctx);
+        dispatcher.fireDrawEnd(ctx);
+        dispatcher.fireStopStart(ctx);
+        dispatcher.fireStopEnd(ctx);
+    }
+
     @Test
     public void listenersRunInRegistrationOrderAndTwiceWhenAddedTwice() {
         EventDispatcher dispatcher = new EventDispatcher();
-        EventContext ctx = new EventContext();
         List<String> calls = new ArrayList<>();
         Events.TickListener tick = c -> calls.add("tick");
         dispatcher.addTickListener(tick);
@@ -30,26 +40,13 @@ public class EventDispatcherTest {
             public void onStopStart(EventContext c) { calls.add("stopStart"); }
             public void onStopEnd(EventContext c) { calls.add("stopEnd"); }
         });
-        dispatcher.fireTick(ctx);
-        dispatcher.fireUpdateStart(ctx);
-        dispatcher.fireUpdateEnd(ctx);
-        dispatcher.fireDrawStart(ctx);
-        dispatcher.fireDrawEnd(ctx);
-        dispatcher.fireStopStart(ctx);
-        dispatcher.fireStopEnd(ctx);
+        fireAll(dispatcher);
         assertEquals(List.of("tick", "tick2", "tick", "updateStart", "updateEnd", "drawStart", "drawEnd", "stopStart", "stopEnd"), calls);
     }
 
     @Test
     public void firingWithNoListenersDoesNothing() {
         EventDispatcher dispatcher = new EventDispatcher();
-        EventContext ctx = new EventContext();
-        dispatcher.fireTick(ctx);
-        dispatcher.fireUpdateStart(ctx);
-        dispatcher.fireUpdateEnd(ctx);
-        dispatcher.fireDrawStart(ctx);
-        dispatcher.fireDrawEnd(ctx);
-        dispatcher.fireStopStart(ctx);
-        dispatcher.fireStopEnd(ctx);
+        fireAll(dispatcher);
     }
 }
