@@ -1,5 +1,6 @@
 package com.oblazo.drwnz.swqf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app (MainActivity, hosted by Robolectric), taps each tab and writes a PNG of each
+ * Starts the app (MainActivity, hosted by Robolectric), saves one measurement, taps each tab and writes a PNG of each
  * page to target/screens/. Run with: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,14 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // One measurement, saved as DetectActivity hands it on, so the pages have a record to show.
+        Intent result = new Intent(activity, ProfileActivity.class).putExtra("score", 76)
+                .putExtra("beats", "[72,76,80]").putExtra("chartData", "[210,236,214,240,212,238,215]");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, result).setup().get();
+        profile.etAge.setText("30");
+        profile.etHeight.setText("170");
+        profile.etWeight.setText("60");
+        profile.findViewById(R.id.tvSave).performClick();
         File dir = new File("target/screens");
         dir.mkdirs();
         int[] tabs = {R.id.clMeasureMenu, R.id.clAnalyseMenu, R.id.clHistoryMenu, R.id.clSettingMenu};
