@@ -1,6 +1,7 @@
 package app.common.core.base.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -16,10 +17,10 @@ import app.events.i_2;
  */
 public final class DialogUtil {
 
-    public static g_2 newDialog(Activity activity, int layoutId) {
-        g_2 dialogLayer = g_2.u(activity);
+    public static g_2 newDialog(Context context, int layoutId) {
+        g_2 dialogLayer = g_2.u(context);
         dialogLayer.g(layoutId);
-        dialogLayer.b(ContextCompat.getColor(activity, R.color.bg_90000));
+        dialogLayer.b(ContextCompat.getColor(context, R.color.bg_90000));
         return dialogLayer;
     }
 

@@ -3,10 +3,9 @@ package app.heart.rate.common.util;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import com.oblazo.drwnz.swqf.R;
 
+import app.common.core.base.util.DialogUtil;
 import app.events.g_2;
 
 public final class DialogUtils {
@@ -15,9 +14,7 @@ public final class DialogUtils {
      * type 1 high blood pressure, 2 lung function, 3 body fat, 4 metabolism.
      */
     public static void showQuestionDialog(Context context, int type) {
-        g_2 dialogLayer = g_2.u(context);
-        dialogLayer.g(R.layout.dialog_question);
-        dialogLayer.b(ContextCompat.getColor(context, R.color.bg_90000));
+        g_2 dialogLayer = DialogUtil.newDialog(context, R.layout.dialog_question);
         dialogLayer.c(dialog -> {
             ((TextView) dialog.j(R.id.tvTitle)).setText(context.getResources().getStringArray(R.array.question_titles)[type - 1]);
             ((TextView) dialog.j(R.id.tvContent)).setText(context.getResources().getStringArray(R.array.question_contents)[type - 1]);
