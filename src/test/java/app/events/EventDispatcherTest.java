@@ -23,6 +23,7 @@ public class EventDispatcherTest {
     @Test
     public void listenersRunInRegistrationOrderAndTwiceWhenAddedTwice() {
         EventDispatcher dispatcher = new EventDispatcher();
+        fireAll(dispatcher);
         List<String> calls = new ArrayList<>();
         Events.TickListener tick = c -> calls.add("tick");
         dispatcher.addTickListener(tick);
@@ -42,11 +43,5 @@ public class EventDispatcherTest {
         });
         fireAll(dispatcher);
         assertEquals(List.of("tick", "tick2", "tick", "updateStart", "updateEnd", "drawStart", "drawEnd", "stopStart", "stopEnd"), calls);
-    }
-
-    @Test
-    public void firingWithNoListenersDoesNothing() {
-        EventDispatcher dispatcher = new EventDispatcher();
-        fireAll(dispatcher);
     }
 }

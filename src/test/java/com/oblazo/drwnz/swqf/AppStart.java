@@ -36,6 +36,7 @@ public class AppStart {
         profile.etHeight.setText("170");
         profile.etWeight.setText("60");
         profile.findViewById(R.id.tvSave).performClick();
+        ShadowLooper.idleMainLooper();
         File dir = new File("target/screens");
         dir.mkdirs();
         int[] tabs = {R.id.clMeasureMenu, R.id.clAnalyseMenu, R.id.clHistoryMenu, R.id.clSettingMenu};

@@ -78,6 +78,7 @@ public class SettingFragmentTest extends BaseCase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(View.VISIBLE, main.get().viewTag.getVisibility());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.version, "1.0"), text(about.tvVersion));
         click(about.findViewById(R.id.tvPrivacy));
         Intent page = shadowOf(about).getNextStartedActivity();
         NetWebActivity web = Robolectric.buildActivity(NetWebActivity.class, page).setup().get();
