@@ -52,6 +52,10 @@ public class Realm {
         return instance;
     }
 
+    /** The one shared in-memory instance holds nothing to release. */
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }

@@ -27,6 +27,7 @@ public class AnalyseFragmentTest extends BaseCase {
         AnalyseFragment fragment = activity.analyseFragment;
         click(activity.findViewById(R.id.clAnalyseMenu));
         assertEquals(View.VISIBLE, fragment.clEmpty.getVisibility());
+        fragment.onMessageEvent(new VipEvent(true));
 
         record(1000, 60, 1);
         record(2000, 80, 1);

@@ -73,6 +73,14 @@ public class SettingFragmentTest extends BaseCase {
     }
 
     @Test
+    public void moreAppsAnswerAfterTheFragmentIsRemovedIsDropped() {
+        MainActivity activity = startMain();
+        SettingFragment fragment = openSetting(activity);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        fragment.loadMoreApps();
+    }
+
+    @Test
     public void privacyPolicyOpensItsPageAndHidesTheTags() {
         AppPreferences.setGuideShown();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

@@ -353,12 +353,14 @@ public class AnalyseFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        realm.close();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VipEvent event) {
-        // Only a change to VIP triggers a redraw; a non-VIP event leaves the screen as it is.
-        if (event.isVip) {
+        // Only a change to VIP triggers a redraw; a non-VIP event, or no record yet, leaves the
+        // screen as it is.
+        if (event.isVip && heartRateEntity != null) {
             refreshAllCards();
         }
     }

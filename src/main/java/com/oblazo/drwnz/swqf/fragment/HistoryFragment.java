@@ -115,6 +115,12 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_history;
     }

@@ -108,11 +108,15 @@ public class SettingFragment extends BaseFragment {
         } else {
             BFYRequest.getMoreAppPic((success, urlsArr) -> {
 
-                if (ActivityUtils.isActivityAlive(requireContext())) {
+                // A fragment already removed has no context, so the answer is dropped.
+                if (isAdded() && ActivityUtils.isActivityAlive(requireContext())) {
                     if (success && urlsArr != null) {
                         // The request callback may run off the main thread, so the view changes
                         // are posted to the UI thread.
                         requireActivity().runOnUiThread(() -> {
+                            if (!isAdded()) {
+                                return;
+                            }
                             groupMore.setVisibility(View.VISIBLE);
                             bannerMore.u(BFYConfig.getMoreAppPics(), new BannerImageLoader((BFYBaseActivity) requireActivity()));
                             bannerMore.r(0);
