@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.ms.banner.holder.BannerViewHolder;
 import java.util.List;
 
 public class Banner extends FrameLayout {
@@ -23,18 +24,18 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public Banner u(List<String> urls, f.k.a.b.a<String> holder) {
+    public Banner setPages(List<String> urls, BannerViewHolder<String> holder) {
         removeAllViews();
         for (int i = 0; i < urls.size(); i++) {
-            addView(holder.a(getContext(), i, urls.get(i)), new LayoutParams(-1, -1));
+            addView(holder.createView(getContext(), i, urls.get(i)), new LayoutParams(-1, -1));
         }
         show(0);
         return this;
     }
 
-    public Banner r(int style) { this.style = style; return this; }
+    public Banner setBannerStyle(int style) { this.style = style; return this; }
 
-    public Banner x() {
+    public Banner start() {
         removeCallbacks(next);
         postDelayed(next, DELAY);
         return this;

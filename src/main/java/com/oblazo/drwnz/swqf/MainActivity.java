@@ -47,7 +47,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
     public AnalyseFragment analyseFragment = new AnalyseFragment();
     public HistoryFragment historyFragment = new HistoryFragment();
     public SettingFragment settingFragment = new SettingFragment();
-    public g_2 loadingDialog2;
+    public DialogLayer loadingDialog;
 
     @Override
     public int getLayoutResId() {
@@ -159,13 +159,13 @@ public class MainActivity extends BaseActivity {
      * reverses. Each leg takes 1000 ms and it repeats forever.
      */
     public final void showGuide() {
-        g_2 window_editLoginDialog = g_2.u(this);
-        window_editLoginDialog.g(R.layout.dialog_guide);
-        window_editLoginDialog.e(false);
-        window_editLoginDialog.d(false);
-        window_editLoginDialog.b(ContextCompat.getColor(this, R.color.bg_90000));
-        window_editLoginDialog.c(holder -> {
-            ImageView ivHand = (ImageView) holder.j(R.id.ivHand);
+        DialogLayer guideDialog = DialogLayer.with(this);
+        guideDialog.contentView(R.layout.dialog_guide);
+        guideDialog.cancelableOnTouchOutside(false);
+        guideDialog.cancelableOnClickKeyBack(false);
+        guideDialog.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_90000));
+        guideDialog.bindData(holder -> {
+            ImageView ivHand = (ImageView) holder.getView(R.id.ivHand);
             ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(ivHand, "translationX",  500, 0);
             ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(ivHand, "translationY",  500, 0);
             translationXAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -179,15 +179,15 @@ public class MainActivity extends BaseActivity {
             animatorSet.setInterpolator(new DecelerateInterpolator());
             animatorSet.start();
         });
-        window_editLoginDialog.p(R.id.ivCancel);
-        window_editLoginDialog.o(R.id.tvIKnow, (holder, view) -> {
+        guideDialog.onClickToDismiss(R.id.ivCancel);
+        guideDialog.onClickToDismiss(R.id.tvIKnow, (holder, view) -> {
             // Measuring starts only if the measure page is attached and currently visible.
             // Otherwise nothing happens in this callback.
             if (measureFragment != null && measureFragment.isAdded() && measureFragment.isVisible()) {
                 measureFragment.startMeasure();
             }
         });
-        window_editLoginDialog.t();
+        guideDialog.show();
     }
 
     @OnClick({R.id.clMeasureMenu, R.id.clAnalyseMenu, R.id.clHistoryMenu, R.id.clSettingMenu})
@@ -333,13 +333,13 @@ public class MainActivity extends BaseActivity {
     public void showLoading() {
         // Each call builds a new dialog and replaces the field. Only the latest dialog can be
         // reached by dismissLoading.
-        loadingDialog2 = g_2.u(MainActivity.this);
-        loadingDialog2.g(R.layout.dialog_loading);
-        loadingDialog2.e(false);
-        loadingDialog2.d(false);
-        loadingDialog2.b(getResources().getColor(R.color.bg_90000));
-        loadingDialog2.c(holder -> {
-            ImageView ivLoading = (ImageView) holder.j(R.id.ivLoading);
+        loadingDialog = DialogLayer.with(MainActivity.this);
+        loadingDialog.contentView(R.layout.dialog_loading);
+        loadingDialog.cancelableOnTouchOutside(false);
+        loadingDialog.cancelableOnClickKeyBack(false);
+        loadingDialog.backgroundColorInt(getResources().getColor(R.color.bg_90000));
+        loadingDialog.bindData(holder -> {
+            ImageView ivLoading = (ImageView) holder.getView(R.id.ivLoading);
             // Spins around the image centre (0.5 of its own width and height). One turn takes 1000
             // ms at constant speed and restarts endlessly.
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -349,14 +349,14 @@ public class MainActivity extends BaseActivity {
             rotateAnimation.setRepeatMode(Animation.RESTART);
             ivLoading.startAnimation(rotateAnimation);
         });
-        loadingDialog2.t();
+        loadingDialog.show();
     }
 
     @Override
     public void dismissLoading() {
         // Does nothing if showLoading was never called.
-        if (loadingDialog2 != null && loadingDialog2.l()) {
-            loadingDialog2.i();
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.dismiss();
         }
     }
 }

@@ -91,7 +91,7 @@ public class MainActivityTest extends BaseCase {
     public void unpaidOrderLeavesUserNonVip() {
         AppPreferences.setGuideShown();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        assertTrue(activity.loadingDialog2.l());
+        assertTrue(activity.loadingDialog.isShow());
         wait(600);
         assertNull(dialogWith(R.id.ivLoading));
         assertFalse(AppPreferences.isVip());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.oblazo.drwnz.swqf.R;
 
 import app.common.core.base.util.DialogUtil;
-import app.events.g_2;
+import app.events.DialogLayer;
 
 public final class DialogUtils {
 
@@ -14,12 +14,12 @@ public final class DialogUtils {
      * type 1 high blood pressure, 2 lung function, 3 body fat, 4 metabolism.
      */
     public static void showQuestionDialog(Context context, int type) {
-        g_2 dialogLayer = DialogUtil.newDialog(context, R.layout.dialog_question);
-        dialogLayer.c(dialog -> {
-            ((TextView) dialog.j(R.id.tvTitle)).setText(context.getResources().getStringArray(R.array.question_titles)[type - 1]);
-            ((TextView) dialog.j(R.id.tvContent)).setText(context.getResources().getStringArray(R.array.question_contents)[type - 1]);
+        DialogLayer dialogLayer = DialogUtil.newDialog(context, R.layout.dialog_question);
+        dialogLayer.bindData(dialog -> {
+            ((TextView) dialog.getView(R.id.tvTitle)).setText(context.getResources().getStringArray(R.array.question_titles)[type - 1]);
+            ((TextView) dialog.getView(R.id.tvContent)).setText(context.getResources().getStringArray(R.array.question_contents)[type - 1]);
         });
-        dialogLayer.p(R.id.tvOk);
-        dialogLayer.t();
+        dialogLayer.onClickToDismiss(R.id.tvOk);
+        dialogLayer.show();
     }
 }

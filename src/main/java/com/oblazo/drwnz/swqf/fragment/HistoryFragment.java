@@ -36,7 +36,7 @@ import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 /**
  * Lists stored HeartRateEntity records newest first. Rows can be removed one at a time from the
@@ -178,20 +178,20 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
     }
 
     public final void showDeleteDialog() {
-        g_2 dialogLayer = g_2.u(requireContext());
-        dialogLayer.g(R.layout.dialog_delete);
-        dialogLayer.b(ContextCompat.getColor(requireContext(), R.color.bg_90000));
-        dialogLayer.p(R.id.tvCancel);
-        dialogLayer.m(R.id.tvDelete, (dialog, view) -> {
+        DialogLayer dialogLayer = DialogLayer.with(requireContext());
+        dialogLayer.contentView(R.layout.dialog_delete);
+        dialogLayer.backgroundColorInt(ContextCompat.getColor(requireContext(), R.color.bg_90000));
+        dialogLayer.onClickToDismiss(R.id.tvCancel);
+        dialogLayer.onClick(R.id.tvDelete, (dialog, view) -> {
             // Selects every stored HeartRateEntity, not only the rows shown.
             RealmResults<HeartRateEntity> records = realm.where(HeartRateEntity.class).findAll();
             realm.executeTransaction(realm -> records.deleteAllFromRealm());
             adapter.notifyDataSetChanged();
             lnEmpty.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.GONE);
-            dialog.i();
+            dialog.dismiss();
         });
-        dialogLayer.t();
+        dialogLayer.show();
     }
 
     /**

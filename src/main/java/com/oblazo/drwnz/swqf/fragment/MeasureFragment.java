@@ -35,8 +35,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.events.g_2;
-import app.events.i_2;
+import app.events.DialogLayer;
+import app.events.DialogLayerCallbacks;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,24 +104,24 @@ public class MeasureFragment extends BaseFragment {
 
     //开启权限说明对话框
     public final void showOpenSettingsDialog() {
-        g_2 dialogLayer = g_2.u(requireContext());
-        dialogLayer.g(R.layout.dialog_open_permission);
-        dialogLayer.e(false);
-        dialogLayer.d(false);
-        dialogLayer.b(ContextCompat.getColor(requireContext(), R.color.bg_90000));
-        dialogLayer.r(new i_2.p() {
+        DialogLayer dialogLayer = DialogLayer.with(requireContext());
+        dialogLayer.contentView(R.layout.dialog_open_permission);
+        dialogLayer.cancelableOnTouchOutside(false);
+        dialogLayer.cancelableOnClickKeyBack(false);
+        dialogLayer.backgroundColorInt(ContextCompat.getColor(requireContext(), R.color.bg_90000));
+        dialogLayer.onVisibleChangeListener(new DialogLayerCallbacks.OnVisibleChangeListener() {
             @Override
-            public void a(g_2 dialog) {
+            public void onShow(DialogLayer dialog) {
                 SPUtils.getInstance().put("isGuideShowTip", true);
             }
 
             @Override
-            public void b(g_2 dialog) {
+            public void onDismiss(DialogLayer dialog) {
 
             }
         });
-        dialogLayer.p(R.id.ivDismiss);
-        dialogLayer.o(R.id.tvOpenNow, (dialog, view) -> {
+        dialogLayer.onClickToDismiss(R.id.ivDismiss);
+        dialogLayer.onClickToDismiss(R.id.tvOpenNow, (dialog, view) -> {
             // NEW_TASK together with a package URI for this app opens the app's details page in
             // system settings.
             Intent intent = new Intent();
@@ -132,36 +132,36 @@ public class MeasureFragment extends BaseFragment {
             intent.setData(uri);
             startActivity(intent);
         });
-        dialogLayer.t();
+        dialogLayer.show();
     }
 
 
     //请求权限说明对话框
     public final void showPermissionTipDialog() {
-        g_2 dialogLayer = g_2.u(requireContext());
-        dialogLayer.g(R.layout.dialog_permission_tip);
-        dialogLayer.e(false);
-        dialogLayer.d(false);
-        dialogLayer.b(ContextCompat.getColor(requireContext(), R.color.bg_90000));
-        dialogLayer.r(new i_2.p() {
+        DialogLayer dialogLayer = DialogLayer.with(requireContext());
+        dialogLayer.contentView(R.layout.dialog_permission_tip);
+        dialogLayer.cancelableOnTouchOutside(false);
+        dialogLayer.cancelableOnClickKeyBack(false);
+        dialogLayer.backgroundColorInt(ContextCompat.getColor(requireContext(), R.color.bg_90000));
+        dialogLayer.onVisibleChangeListener(new DialogLayerCallbacks.OnVisibleChangeListener() {
             @Override
-            public void a(g_2 dialog) {
+            public void onShow(DialogLayer dialog) {
                 SPUtils.getInstance().put("isShowPermission", true);
             }
 
             @Override
-            public void b(g_2 dialog) {
+            public void onDismiss(DialogLayer dialog) {
 
             }
         });
-        dialogLayer.c(dialog -> ((TextView) dialog.j(R.id.tvContent)).setText("相机权限：用于开启摄像头测量心率数据。如您拒绝授权，则无法继续使用该功能，但并不影响您使用其他功能。"));
-        dialogLayer.o(R.id.tvAllow, (dialog, view) -> {
+        dialogLayer.bindData(dialog -> ((TextView) dialog.getView(R.id.tvContent)).setText("相机权限：用于开启摄像头测量心率数据。如您拒绝授权，则无法继续使用该功能，但并不影响您使用其他功能。"));
+        dialogLayer.onClickToDismiss(R.id.tvAllow, (dialog, view) -> {
             //申请相机权限
             ActivityCompat.requestPermissions(requireActivity(),
                     cameraPermissions, 291);
         });
-        dialogLayer.p(R.id.tvDeny);
-        dialogLayer.t();
+        dialogLayer.onClickToDismiss(R.id.tvDeny);
+        dialogLayer.show();
     }
 
     // 检测页面不在最前面时才开始测量

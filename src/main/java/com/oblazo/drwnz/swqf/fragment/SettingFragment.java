@@ -30,6 +30,7 @@ import com.oblazo.drwnz.swqf.ProfileActivity;
 import com.oblazo.drwnz.swqf.R;
 import com.oblazo.drwnz.swqf.bean.VipEvent;
 import com.ms.banner.Banner;
+import com.ms.banner.holder.BannerViewHolder;
 
 import app.heart.rate.common.base.BaseFragment;
 import app.heart.rate.common.util.AppPreferences;
@@ -102,9 +103,9 @@ public class SettingFragment extends BaseFragment {
         // decides whether to update.
         if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
             groupMore.setVisibility(View.VISIBLE);
-            bannerMore.u(BFYConfig.getMoreAppPics(), new BannerImageLoader((BFYBaseActivity) requireActivity()));
-            bannerMore.r(0);
-            bannerMore.x();
+            bannerMore.setPages(BFYConfig.getMoreAppPics(), new BannerImageLoader((BFYBaseActivity) requireActivity()));
+            bannerMore.setBannerStyle(0);
+            bannerMore.start();
         } else {
             BFYRequest.getMoreAppPic((success, urlsArr) -> {
 
@@ -118,9 +119,9 @@ public class SettingFragment extends BaseFragment {
                                 return;
                             }
                             groupMore.setVisibility(View.VISIBLE);
-                            bannerMore.u(BFYConfig.getMoreAppPics(), new BannerImageLoader((BFYBaseActivity) requireActivity()));
-                            bannerMore.r(0);
-                            bannerMore.x();
+                            bannerMore.setPages(BFYConfig.getMoreAppPics(), new BannerImageLoader((BFYBaseActivity) requireActivity()));
+                            bannerMore.setBannerStyle(0);
+                            bannerMore.start();
                         });
                     }
                 }
@@ -158,10 +159,10 @@ public class SettingFragment extends BaseFragment {
                     return;
                 }
                 ((MainActivity)requireActivity()).reportEvent("click_setting_pro");
-                Intent intent1 = new Intent(requireContext(), ProVipActivity.class);
-                intent1.putExtra("property", "click_pro_setting");
-                intent1.putExtra("payType", "setting_pro");
-                startActivity(intent1);
+                Intent intent = new Intent(requireContext(), ProVipActivity.class);
+                intent.putExtra("property", "click_pro_setting");
+                intent.putExtra("payType", "setting_pro");
+                startActivity(intent);
                 break;
             }
             case R.id.cardFeedback: {
@@ -255,7 +256,7 @@ public class SettingFragment extends BaseFragment {
     /**
      * Every banner page opens the more-apps URL when tapped, not the page's own image url.
      */
-    public static class BannerImageLoader implements f.k.a.b.a<String> {
+    public static class BannerImageLoader implements BannerViewHolder<String> {
 
         public BFYBaseActivity activity;
 
@@ -264,7 +265,7 @@ public class SettingFragment extends BaseFragment {
         }
 
         @Override
-        public View a(Context context, int position, String url) {
+        public View createView(Context context, int position, String url) {
             View bannerItemView = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = bannerItemView.findViewById(R.id.ivBanner);
 
