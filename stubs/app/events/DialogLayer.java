@@ -68,7 +68,7 @@ public class DialogLayer {
         lp.gravity = Gravity.CENTER;
         content.setClickable(true);
         root.addView(content, lp);
-        dialog.setContentView(root, new FrameLayout.LayoutParams(-1, -1));
+        dialog.setContentView(root, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         dialog.setCancelable(backCancel);
         dialog.setCanceledOnTouchOutside(false);
         for (Map.Entry<Integer, View.OnClickListener> c : clicks.entrySet()) {

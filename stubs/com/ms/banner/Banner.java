@@ -27,7 +27,7 @@ public class Banner extends FrameLayout {
     public Banner setPages(List<String> urls, BannerViewHolder<String> holder) {
         removeAllViews();
         for (int i = 0; i < urls.size(); i++) {
-            addView(holder.createView(getContext(), i, urls.get(i)), new LayoutParams(-1, -1));
+            addView(holder.createView(getContext(), i, urls.get(i)), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         show(0);
         return this;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -113,7 +114,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(analyseFragment);
         fragments.add(historyFragment);
         fragments.add(settingFragment);
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), 1, fragments);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
         viewPager.setAdapter(adapter);
         checkOrder();
     }

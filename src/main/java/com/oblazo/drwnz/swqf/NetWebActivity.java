@@ -65,9 +65,9 @@ public class NetWebActivity extends BaseActivity {
             default:
                 break;
         }
-        // -1, -1 are MATCH_PARENT for both dimensions, so the web view fills lnWeb.
+        // The web view fills lnWeb.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(chromeClient)
                 .setWebViewClient(webViewClient)

@@ -177,7 +177,7 @@ public class AnalyseFragment extends BaseFragment {
         chartHelper = new ChartHelper(requireContext(), lineChart);
         chartHelper.initChart();
         ivPageBack.setVisibility(isHistory ? View.VISIBLE : View.GONE);
-        Log.i("fwefaafa", "initView: " + isHistory);
+        Log.i("AnalyseFragment", "initView: " + isHistory);
     }
 
     /**
@@ -500,13 +500,13 @@ public class AnalyseFragment extends BaseFragment {
         // margin is half the width plus SizeUtils.dp2px(10f). Scores under 20 give a negative margin.
         lnState.post(() -> {
             int width = lnState.getWidth();
-            int i = heartRateEntity.realmGet$score() - 20;
-            // i is cast to float before dividing by 200, so fractions survive; plain int division
+            int offset = heartRateEntity.realmGet$score() - 20;
+            // offset is cast to float before dividing by 200, so fractions survive; plain int division
             // would give 0 for every score below 220.
-            float fl = (float) i / 200;
+            float fraction = (float) offset / 200;
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ivIndicator.getLayoutParams();
-            params.setMarginStart((int) (width * fl) + SizeUtils.dp2px(10f));
+            params.setMarginStart((int) (width * fraction) + SizeUtils.dp2px(10f));
             ivIndicator.setLayoutParams(params);
         });
     }
@@ -528,14 +528,14 @@ public class AnalyseFragment extends BaseFragment {
             defaultScore = 28;
         }
 
-        int score = HeartRateUtils.getStandardRate(heartRateEntity.realmGet$state());
+        int standardRate = HeartRateUtils.getStandardRate(heartRateEntity.realmGet$state());
         // Each bpm above the state's standard rate adds 0.008, which is 0.8 percentage points. For
-        // example, age 35 (default 18), score 80 and standard 70 give a = 0.08, percent = 8 and
+        // example, age 35 (default 18), score 80 and standard 70 give rise = 0.08, percent = 8 and
         // sizeAge = 26, which lands in the high branch with an "8%" tip.
-        float a = (float) 0.008 * (heartRateEntity.realmGet$score() - score);
-        float percent = 100 * a;
+        float rise = 0.008f * (heartRateEntity.realmGet$score() - standardRate);
+        float percent = 100 * rise;
         float sizeAge = defaultScore + percent;
-        if (a < 0) {
+        if (rise < 0) {
             tvHighBloodTip.setText(String.format(getString(R.string.blood_tip_low), sex));
             if (sizeAge < 0) {
                 // Negative results are shown as 0, never as a negative percentage.
@@ -598,7 +598,7 @@ public class AnalyseFragment extends BaseFragment {
     @SuppressLint("DefaultLocale")
     public final void updateLungCard() {
         //最大摄氧量 = 13.8+（220－年龄）*0.8/体重kg*11.6
-        float value = 13.8f + (220 - heartRateEntity.realmGet$age()) * (float) 0.8 / (float) heartRateEntity.realmGet$weight() * 11.6f;
+        float value = 13.8f + (220 - heartRateEntity.realmGet$age()) * 0.8f / heartRateEntity.realmGet$weight() * 11.6f;
         // %.1f follows the device locale, so the decimal separator can be a comma. For example,
         // age 30 and weight 70 give 13.8 + 152 / 70 * 11.6 ≈ 38.99, shown as "39.0" and rated good
         // for the 30–49 band. Because weight is divided as a float, a weight of 0 yields Infinity
@@ -663,7 +663,7 @@ public class AnalyseFragment extends BaseFragment {
      */
     public final void updateFatCard() {
         String sex = getString(heartRateEntity.realmGet$sex() == 1 ? R.string.male_sex : R.string.female_sex);
-        float score = HeartRateUtils.getStandardRate(heartRateEntity.realmGet$state());
+        float standardRate = HeartRateUtils.getStandardRate(heartRateEntity.realmGet$state());
         int meanFat;
         if (heartRateEntity.realmGet$age() >= 18 && heartRateEntity.realmGet$age() <= 29) {
             // Any sex value other than 1 uses the second figure; the sex text works the same way.
@@ -678,10 +678,10 @@ public class AnalyseFragment extends BaseFragment {
         // The ratio of score to the standard rate scales the age/sex mean and is truncated. For
         // example, score 77, standard 70 and mean 1550 give 1705. The rate is then computed from
         // this truncated value.
-        int result = (int) (((float) heartRateEntity.realmGet$score() / score) * meanFat);
+        int result = (int) ((heartRateEntity.realmGet$score() / standardRate) * meanFat);
         tvFatScore.setText(String.valueOf(result));
         tvFatMeanAge.setText(String.format(getString(R.string.mean_age), meanFat + getString(R.string.kj)));
-        float rate = ((float) result / (float) meanFat);
+        float rate = (float) result / meanFat;
         if (rate > 1) {
             applyResultStyle(ivFatResultTip, tvFatTip, viewFatTipBg, 0, "fat");
             ivFatState.setImageResource(R.mipmap.ic_fat_thin);
@@ -708,27 +708,27 @@ public class AnalyseFragment extends BaseFragment {
                 // Age bands here are 18–30, 31–60 and over 60, unlike the other cards. Under 18,
                 // healthResult is 0.
                 if (heartRateEntity.realmGet$age() >= 18 && heartRateEntity.realmGet$age() <= 30) {
-                    healthResult = (float) 15.2 * heartRateEntity.realmGet$weight() + 680;
+                    healthResult = 15.2f * heartRateEntity.realmGet$weight() + 680;
                 } else if (heartRateEntity.realmGet$age() >= 31 && heartRateEntity.realmGet$age() <= 60) {
-                    healthResult = (float) 11.5 * heartRateEntity.realmGet$weight() + 830;
+                    healthResult = 11.5f * heartRateEntity.realmGet$weight() + 830;
                 } else if (heartRateEntity.realmGet$age() > 60) {
-                    healthResult = (float) 13.4 * heartRateEntity.realmGet$weight() + 490;
+                    healthResult = 13.4f * heartRateEntity.realmGet$weight() + 490;
                 } else {
                     healthResult = 0;
                 }
-                standardResult = (float) 13.7 * heartRateEntity.realmGet$weight() + (float) 5.0 * heartRateEntity.realmGet$height() - (float) 6.8 * heartRateEntity.realmGet$age() + 66;
+                standardResult = 13.7f * heartRateEntity.realmGet$weight() + 5.0f * heartRateEntity.realmGet$height() - 6.8f * heartRateEntity.realmGet$age() + 66;
                 break;
             case 2:
                 if (heartRateEntity.realmGet$age() >= 18 && heartRateEntity.realmGet$age() <= 30) {
-                    healthResult = (float) 14.6 * heartRateEntity.realmGet$weight() + 450;
+                    healthResult = 14.6f * heartRateEntity.realmGet$weight() + 450;
                 } else if (heartRateEntity.realmGet$age() >= 31 && heartRateEntity.realmGet$age() <= 60) {
-                    healthResult = (float) 8.6 * heartRateEntity.realmGet$weight() + 830;
+                    healthResult = 8.6f * heartRateEntity.realmGet$weight() + 830;
                 } else if (heartRateEntity.realmGet$age() > 60) {
-                    healthResult = (float) 10.4 * heartRateEntity.realmGet$weight() + 600;
+                    healthResult = 10.4f * heartRateEntity.realmGet$weight() + 600;
                 } else {
                     healthResult = 0;
                 }
-                standardResult = (float) 9.6 * heartRateEntity.realmGet$weight() + (float) 1.8 * heartRateEntity.realmGet$height() - (float) 4.7 * heartRateEntity.realmGet$age() + 655;
+                standardResult = 9.6f * heartRateEntity.realmGet$weight() + 1.8f * heartRateEntity.realmGet$height() - 4.7f * heartRateEntity.realmGet$age() + 655;
                 break;
             // Only sex 1 and 2 are handled; any other value zeroes both results.
             default:
@@ -741,13 +741,13 @@ public class AnalyseFragment extends BaseFragment {
         // other level gives 0.
         switch (HeartRateUtils.getRateLevel(heartRateEntity.realmGet$score(), heartRateEntity.realmGet$state())) {
             case 1:
-                result = (float) 1 * standardResult;
+                result = standardResult;
                 break;
             case 3:
-                result = (float) 1.13 * standardResult;
+                result = 1.13f * standardResult;
                 break;
             case 2:
-                result = (float) 1.15 * standardResult;
+                result = 1.15f * standardResult;
                 break;
             default:
                 result = 0;
@@ -906,7 +906,7 @@ public class AnalyseFragment extends BaseFragment {
             default:
                 maxScore = 0;
                 minScore = 0;
-                liveAgeValue = (float) 0;
+                liveAgeValue = 0;
                 ageDes = "";
                 break;
         }

@@ -96,14 +96,14 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.OnIt
         deleteItem.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         deleteItem.setWidth(width);
         deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        SwipeMenuItem textItem = deleteItem.setText(R.string.delete);
-        textItem.setTextSize(20);
-        textItem.setTextTypeface(Typeface.DEFAULT_BOLD);
-        textItem.setTextColor(Color.WHITE);
-        SwipeMenuItem backgroundItem = textItem.setBackground(R.drawable.shape_bg_red_corner);
+        deleteItem.setText(R.string.delete);
+        deleteItem.setTextSize(20);
+        deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
+        deleteItem.setTextColor(Color.WHITE);
+        deleteItem.setBackground(R.drawable.shape_bg_red_corner);
 
         rightMenu.addMenuItem(leftSpaceItem);
-        rightMenu.addMenuItem(backgroundItem);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     @Override
